@@ -1,0 +1,528 @@
+package com.rallaria.smahmod;
+
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.PorterDuff;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.LinearInterpolator;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.fragment.app.x0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.onesignal.c3_2;
+
+import ui.AdsInitListener;
+import ui.DialogCancelListener;
+import ui.DialogCloseListener;
+import ui.PlayButtonListener;
+import ui.PlaybackCompletionListener;
+import ui.PrivacyClickListener;
+import ui.RateClickListener;
+import ui.SeekBarListener;
+import ui.ShareClickListener;
+import ui.SongItem;
+import ui.TimeFormatter;
+
+import g.g_2;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import v2.e_2;
+import v2.h_2;
+
+public class MainActivity extends g_2 implements View.OnClickListener {
+    public static final int DEFAULT_PROGRESS = 0;
+    public View parentView;
+    public AppCompatSeekBar songProgressBar;
+    public FloatingActionButton playButton;
+    public TextView currentTimeText;
+    public TextView totalTimeText;
+    public MediaPlayer mediaPlayer;
+    public TimeFormatter timeFormatter;
+    public RecyclerView newsRecycler;
+    public ArrayList poemItems;
+    public ImageButton moreButton;
+    public TextView moreMusicView;
+    public ImageButton rateButton;
+    public Handler progressHandler = new Handler();
+    public boolean shuffleEnabled = false;
+    public boolean repeatEnabled = false;
+    public TextView firstTitleView;
+    public TextView secondTitleView;
+    public int songIndex = 0;
+    public g3.a_2 interstitialAd;
+    public int interstitialCounter = 0;
+    public int clickCounter = 0;
+    public AdView bannerAdView;
+    /**
+     * Parallel to poemItems: songIndex picks both the file here and the title there, so both must
+     * keep the same length and order (51 entries each).
+     */
+    public String[] songFiles = {"m (1).mp3","m (2).mp3","m (3).mp3","m (4).mp3","m (5).mp3","m (6).mp3","m (7).mp3","m (8).mp3","m (9).mp3","m (10).mp3","m (11).mp3","m (12).mp3","m (13).mp3","m (14).mp3","m (15).mp3","m (16).mp3","m (17).mp3","m (18).mp3","m (19).mp3","m (20).mp3","m (21).mp3","m (22).mp3","m (23).mp3","m (24).mp3","m (25).mp3","m (26).mp3","m (27).mp3","m (28).mp3","m (29).mp3","m (30).mp3","m (31).mp3","m (32).mp3","m (33).mp3","m (34).mp3","m (35).mp3","m (36).mp3","m (37).mp3","m (38).mp3","m (39).mp3","m (40).mp3","m (41).mp3","m (42).mp3","m (43).mp3","m (44).mp3","m (45).mp3","m (46).mp3","m (47).mp3","m (48).mp3","m (49).mp3","m (50).mp3","m (51).mp3"
+    };
+    public String currentSong = songFiles[0];
+    public e_2 adRequest;
+    /**
+     * One shared request, reused for every interstitial load and for a banner load in onCreate.
+     */
+    public MainActivity() {
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        adRequest = new e_2(requestBuilder);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+        // Sets an ad size and the banner unit id from resources.
+        h_2 adView = new AdView(this);
+        adView.setAdSize(v2.f_2.h);
+        adView.setAdUnitId(getString(R.string.admob_banner));
+        e3.c_2.a(this, AdsInitListener.INSTANCE);
+        bannerAdView = (AdView) findViewById(R.id.adView);
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        bannerAdView.a(new e_2(requestBuilder));
+        loadInterstitial();
+        bannerAdView.a(adRequest);
+        
+        c3_2.y(this);
+        c3_2.N(getString(R.string.ONESIGNAL_APP_ID));
+		
+        moreButton = findViewById(R.id.more);
+        moreMusicView = findViewById(R.id.moremusic);
+        rateButton = findViewById(R.id.rate);
+
+        TextView firstTitle = findViewById(R.id.first);
+        TextView secondTitle = findViewById(R.id.second);
+        // One left-to-right sweep of the titles per 15000 ms, repeated forever at constant speed.
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setDuration(15000L);
+        animator.addUpdateListener(new TitleScrollListener(firstTitle, secondTitle));
+
+        moreButton.setOnClickListener(this);
+        moreMusicView.setOnClickListener(this);
+        rateButton.setOnClickListener(this);
+
+        newsRecycler = findViewById(R.id.news_rv);
+        // Position i must be the title of songFiles[i]; the second argument of each entry is that
+        // same index.
+        poemItems = new ArrayList<>();
+        x0_2.e("1 الأهيف", 0, poemItems);
+        x0_2.e("2 ياروحي", 1, poemItems);
+        x0_2.e("3 تباريح الهوى", 2, poemItems);
+        x0_2.e("4 كل ما أجيك", 3, poemItems);
+        x0_2.e("5 خايفة", 4, poemItems);
+        x0_2.e("6 تعب الريدة", 5, poemItems);
+        x0_2.e("7 قلبي ماهو شديد", 6, poemItems);
+        x0_2.e("8 جوبا", 7, poemItems);
+        x0_2.e("9 في ستين", 8, poemItems);
+        x0_2.e("10 ارحم يا سميرى", 9, poemItems);
+        x0_2.e("11 بعيد الدار", 10, poemItems);
+        x0_2.e("12 بحسك", 11, poemItems);
+        x0_2.e("13 حب غيرو", 12, poemItems);
+        x0_2.e("14 قنوعة", 13, poemItems);
+        x0_2.e("15  لو تعاين ليها", 14, poemItems);
+        x0_2.e("16 الحنين", 15, poemItems);
+        x0_2.e("17 توأم روح", 16, poemItems);
+        x0_2.e("18  لهيجا عسيل", 17, poemItems);
+        x0_2.e("19 اجلي النظر", 18, poemItems);
+        x0_2.e("20 سايق دلالو", 19, poemItems);
+        x0_2.e("21 تبت منك", 20, poemItems);
+        x0_2.e("22 المدفع الرزام", 21, poemItems);
+        x0_2.e("23 غدر الزمن", 22, poemItems);
+        x0_2.e("24  العودة تاني", 23, poemItems);
+        x0_2.e("25 قالوا لي سرو", 24, poemItems);
+        x0_2.e("26 برتاح ليك", 25, poemItems);
+        x0_2.e("27  الحبيب مالو ماجا", 26, poemItems);
+        x0_2.e("28  احلى سنين", 27, poemItems);
+        x0_2.e("29 مابتقدري", 28, poemItems);
+        x0_2.e("30  ناعس الاجفان", 29, poemItems);
+        x0_2.e("31 نريدا", 30, poemItems);
+        x0_2.e("32 متألقة", 31, poemItems);
+        x0_2.e("33 مساء الخير", 32, poemItems);
+        x0_2.e("34 غزال القوز", 33, poemItems);
+        x0_2.e("35 حال الريدة", 34, poemItems);
+        x0_2.e("36 يانسمة", 35, poemItems);
+        x0_2.e("37 وعد اللقيا", 36, poemItems);
+        x0_2.e("38  ماتشيلي هم", 37, poemItems);
+        x0_2.e("39 انت كان زعلان", 38, poemItems);
+        x0_2.e("40  اكتبي لي", 39, poemItems);
+        x0_2.e("41 مشروق بهمك", 40, poemItems);
+        x0_2.e("42 قسم منامي", 41, poemItems);
+        x0_2.e("43  سمحة الصدف", 42, poemItems);
+        x0_2.e("44 سامع صمتك", 43, poemItems);
+        x0_2.e("45 خوف الوجع", 44, poemItems);
+        x0_2.e("46 جيتا تاني", 45, poemItems);
+        x0_2.e("47 بعد الغياب", 46, poemItems);
+        x0_2.e("48 بفرح بيها", 47, poemItems);
+        x0_2.e("49 خداعة", 48, poemItems);
+        x0_2.e("50 حظو طيب", 49, poemItems);
+        poemItems.add(new SongItem("51 في بالي", 50));
+
+        new RecyclerView.e_2();
+        SongAdapter adapter = new SongAdapter(this, poemItems, new SongAdapter.SongClickListener() {
+        });
+        newsRecycler.setAdapter(adapter);
+        newsRecycler.setLayoutManager(new LinearLayoutManager(1));
+
+        parentView = (View) findViewById(R.id.parent_view);
+        songProgressBar = (AppCompatSeekBar) findViewById(R.id.seek_song_progressbar);
+        playButton = (FloatingActionButton) findViewById(R.id.btn_play);
+
+        // The 10000 max must match the scale used in updateProgress.
+        songProgressBar.setProgress(0);
+        songProgressBar.setMax(10000);
+
+        currentTimeText = (TextView) findViewById(R.id.tv_song_current_duration);
+        totalTimeText = (TextView) findViewById(R.id.total_duration);
+
+        currentSong = songFiles[0];
+        songIndex = 0;
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
+
+        try {
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            // Assets are read through a descriptor with offset and length, so the player reads
+            // only this file's slice of the package.
+            AssetFileDescriptor afd = getAssets().openFd(currentSong);
+            mediaPlayer.setDataSource(afd.getFileDescriptor(),
+                    afd.getStartOffset(),
+                    afd.getLength());
+            afd.close();
+            // prepare() blocks until the file is ready, so the duration is known when
+            // updateProgress runs below.
+            mediaPlayer.prepare();
+            mediaPlayer.getAudioSessionId();
+        } catch (Exception e) {
+            // On any load failure only a message is shown.
+            Snackbar.k(parentView, "Cannot load audio file").l();
+        }
+
+        timeFormatter = new TimeFormatter();
+        songProgressBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        playButton.setOnClickListener(new PlayButtonListener(this));
+        // One call shows position 0 and the total length before anything plays; the ticker is only
+        // posted from playSong.
+        updateProgress();
+
+        // The titles are read from poemItems at songIndex, so the indices must line up with
+        // songFiles.
+        firstTitle.setText(((SongItem) poemItems.get(songIndex)).title);
+        secondTitle.setText(((SongItem) poemItems.get(songIndex)).title);
+
+    }
+
+    /**
+     * Copies the player's position and length into both time labels and the seek bar.
+     */
+    public final void updateProgress() {
+        long durationInMillis = mediaPlayer.getDuration();
+        long currentDurationInMillis = mediaPlayer.getCurrentPosition();
+        String totalDuration = timeFormatter.formatTime(durationInMillis);
+        String currentDuration = timeFormatter.formatTime(currentDurationInMillis);
+        totalTimeText.setText(totalDuration);
+        currentTimeText.setText(currentDuration);
+        // The seek bar runs from 0 to 10000
+        int progress = (int) ((double) currentDurationInMillis / durationInMillis * 10000.0);
+        songProgressBar.setProgress(progress);
+    }
+
+    public final void playSong(String path) {
+        try {
+            // reset() returns the player to its idle state, where setDataSource is accepted
+            // whatever was playing before.
+            mediaPlayer.reset();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            AssetFileDescriptor afd = getAssets().openFd(path);
+            mediaPlayer.setDataSource(afd.getFileDescriptor(),
+                    afd.getStartOffset(),
+                    afd.getLength());
+            afd.close();
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            mediaPlayer.getAudioSessionId();
+            playButton.setImageResource(R.drawable.ic_pause);
+            songProgressBar.setProgress(0);
+            songProgressBar.setMax(10000);
+            // Restarts the ticker, which stops re-posting itself once playback stops.
+            progressHandler.post(progressTicker);
+        } catch (Exception e) {
+            Snackbar.k(parentView, "Cannot load audio file").l();
+        }
+    }
+
+    /**
+     * Loads run in the background: the first override stores the loaded object and the second sets
+     * it back to null, so showInterstitialIfDue skips showing until a later load succeeds.
+     */
+    public final void loadInterstitial() {
+        g3.a_2.b(this, getResources().getString(R.string.admob_interstitial), adRequest,
+                new g3.b_2() {
+                    @Override
+                    public final void i(Object obj) {
+                        MainActivity.this.interstitialAd = (g3.a_2) obj;
+                    }
+
+                    @Override
+                    public final void g(v2.i_2 loadError) {
+                        MainActivity.this.interstitialAd = null;
+                    }
+                });
+    }
+
+    /**
+     * Only every fourth call shows: calls one to three raise the counter to 3, and the fourth
+     * shows and resets it. The reset happens even when nothing was loaded.
+     */
+    public final void showInterstitialIfDue() {
+        if (interstitialCounter > 2) {
+            if (interstitialAd != null) {
+                interstitialAd.e(this);
+                // A new load is requested right after showing, so the next due call has something
+                // to show.
+                loadInterstitial();
+            } else {
+                Log.d("TAG", "The interstitial wasn't loaded yet.");
+            }
+            interstitialCounter = 0;
+        } else {
+            interstitialCounter = interstitialCounter + 1;
+        }
+    }
+
+    /**
+     * The selected state is kept in a view tag keyed by the button's own id, which is a resource
+     * id as keyed tags require. Returns true when the button becomes selected (yellow) and false
+     * when cleared (orange).
+     */
+    public final boolean toggleSelection(ImageButton ib) {
+        String string = (String) ib.getTag(ib.getId());
+        if (string == null) {
+            ib.setTag(ib.getId(), "selected");
+            ib.setColorFilter(getResources().getColor(R.color.colorYellow), PorterDuff.Mode.SRC_ATOP);
+            return true;
+        } else {
+            ib.setColorFilter(getResources().getColor(R.color.colorDarkOrange), PorterDuff.Mode.SRC_ATOP);
+            ib.setTag(ib.getId(), null);
+            return false;
+        }
+    }
+
+    /**
+     * The counter alternates 0 and 1, so only every second control click reaches
+     * showInterstitialIfDue. With no other callers, an interstitial appears on every eighth
+     * control click.
+     */
+    public void controlClick(View view) {
+        firstTitleView = (TextView) findViewById(R.id.first);
+        secondTitleView = (TextView) findViewById(R.id.second);
+        if (clickCounter > 0) {
+            showInterstitialIfDue();
+            clickCounter = 0;
+        } else {
+            clickCounter = clickCounter + 1;
+        }
+        switch (view.getId()) {
+
+            case R.id.btn_next:
+                // From the last song, next always wraps to 0, even with repeat or shuffle on. With
+                // repeat on, songIndex is otherwise left alone.
+                if (songIndex == songFiles.length - 1) {
+                    songIndex = 0;
+                } else if (!repeatEnabled) {
+                    // nextInt(length) gives 0..50 and may pick the current song again.
+                    songIndex = shuffleEnabled ? new Random().nextInt((songFiles.length - 1) + 1) : songIndex + 1;
+                }
+                currentSong = songFiles[songIndex];
+                playSong(currentSong);
+                firstTitleView.setText(((SongItem) poemItems.get(songIndex)).title);
+                secondTitleView.setText(((SongItem) poemItems.get(songIndex)).title);
+                playSong(currentSong);
+                break;
+            case R.id.btn_prev:
+                // From the first song, prev always wraps to the last index.
+                if (songIndex == 0) {
+                    songIndex = songFiles.length - 1;
+                } else if (!repeatEnabled) {
+                    songIndex = shuffleEnabled ? new Random().nextInt((songFiles.length - 1) + 1) : songIndex - 1;
+                }
+                currentSong = songFiles[songIndex];
+                playSong(currentSong);
+                firstTitleView.setText(((SongItem) poemItems.get(songIndex)).title);
+                secondTitleView.setText(((SongItem) poemItems.get(songIndex)).title);
+                break;
+            // Shuffle and repeat never stay on together: turning one on clears the other's flag
+            // and its highlight.
+            case R.id.btn_shuffle:
+                if (shuffleEnabled) {
+                    shuffleEnabled = false;
+                    toggleSelection((ImageButton) view);
+                } else {
+                    shuffleEnabled = true;
+                    ImageButton ibRepeat = (ImageButton) findViewById(R.id.btn_repeat);
+                    toggleSelection((ImageButton) view);
+                    // toggleSelection flips the state, so it is only called when repeat really was
+                    // on; calling it blindly would highlight a mode that is off.
+                    if (repeatEnabled) {
+                        toggleSelection(ibRepeat);
+                    }
+                    repeatEnabled = false;
+                }
+                break;
+            case R.id.btn_repeat:
+                if (repeatEnabled) {
+                    repeatEnabled = false;
+                    toggleSelection((ImageButton) view);
+                } else {
+                    repeatEnabled = true;
+                    toggleSelection((ImageButton) view);
+                    ImageButton ibShuffle = (ImageButton) findViewById(R.id.btn_shuffle);
+                    if (shuffleEnabled) {
+                        toggleSelection(ibShuffle);
+                    }
+                    shuffleEnabled = false;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        // Home closes this screen; every other item only echoes its title.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        } else {
+            Snackbar.k(parentView, item.getTitle()).l();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // The ticker is removed before the player is released, so a queued tick never queries a
+        // released player.
+        progressHandler.removeCallbacks(progressTicker);
+        mediaPlayer.release();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * super is not called, so back never closes the activity directly; only the dialog's exit
+     * button does.
+     */
+    @Override
+    public final void onBackPressed() {
+        final Dialog t = new Dialog(this);
+        t.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The dialog can't be dismissed by back or an outside tap, only by its two buttons.
+        t.setCancelable(false);
+        t.setContentView(R.layout.premum);
+        TextView txt = t.findViewById(R.id.titleAppsId);
+        Button btn1 = t.findViewById(R.id.cancle);
+        btn1.setOnClickListener(new DismissListener(t));
+        Button btn2 = t.findViewById(R.id.exit);
+        btn2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // finishAffinity closes every activity of this task, not just this one.
+                MainActivity.this.finishAffinity();
+                MainActivity.this.finish();
+                t.cancel();
+            }
+        });
+        t.show();
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+            case R.id.more:
+                showInterstitialIfDue();
+                final Dialog t = new Dialog(MainActivity.this);
+                t.setContentView(R.layout.custompopupads);
+                ImageView gotoPrivLuk = t.findViewById(R.id.privacyluk);
+                ImageView shareApp = t.findViewById(R.id.shareme);
+                Button back = t.findViewById(R.id.back);
+                shareApp.setOnClickListener(new ShareClickListener(this));
+                gotoPrivLuk.setOnClickListener(new PrivacyClickListener(this));
+                back.setOnClickListener(new DialogCancelListener(t));
+                t.show();
+                break;
+            case R.id.rate:
+                showInterstitialIfDue();
+                final Dialog w = new Dialog(MainActivity.this);
+                w.setContentView(R.layout.costumpopup_rate);
+                TextView closeDialog = w.findViewById(R.id.txtclose);
+                Button okBu = w.findViewById(R.id.okBu);
+                okBu.setOnClickListener(new RateClickListener(this));
+                closeDialog.setOnClickListener(new DialogCloseListener(w));
+                w.show();
+                break;
+            case R.id.moremusic:
+                // Tries the store link first and falls back to the web link when no installed app
+                // handles it.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.marketAccount))));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.urlMarkerAccount))));
+                }
+                break;
+        }
+    }
+
+    /**
+     * A single instance, so removeCallbacks in onDestroy matches exactly the runnable that
+     * playSong posts.
+     */
+    public ProgressTicker progressTicker = new ProgressTicker();
+
+    // Refreshes the progress display every 100 ms while the song is playing
+    public final class ProgressTicker implements Runnable {
+        @Override
+        public final void run() {
+            updateProgress();
+            // When playback pauses or ends the loop stops; playSong posts it again.
+            if (mediaPlayer.isPlaying()) {
+                progressHandler.postDelayed(this, 100L);
+            }
+        }
+    }
+}
