@@ -31,9 +31,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.onesignal.c3_2;
 
-import ui.AdsInitListener;
-import ui.DialogCancelListener;
-import ui.DialogCloseListener;
 import ui.PlayButtonListener;
 import ui.PlaybackCompletionListener;
 import ui.PrivacyClickListener;
@@ -100,7 +97,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         h_2 adView = new AdView(this);
         adView.setAdSize(v2.f_2.h);
         adView.setAdUnitId(getString(R.string.admob_banner));
-        e3.c_2.a(this, AdsInitListener.INSTANCE);
+        e3.c_2.a(this, new NoOpInitListener());
         bannerAdView = (AdView) findViewById(R.id.adView);
         e_2.a_2 requestBuilder = new e_2.a_2();
         bannerAdView.a(new e_2(requestBuilder));
@@ -122,6 +119,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(15000L);
         animator.addUpdateListener(new TitleScrollListener(firstTitle, secondTitle));
+        animator.start();
 
         moreButton.setOnClickListener(this);
         moreMusicView.setOnClickListener(this);
@@ -185,6 +183,14 @@ public class MainActivity extends g_2 implements View.OnClickListener {
 
         new RecyclerView.e_2();
         SongAdapter adapter = new SongAdapter(this, poemItems, new SongAdapter.SongClickListener() {
+            @Override
+            public final void onSongClick(SongItem item) {
+                songIndex = item.index;
+                currentSong = songFiles[songIndex];
+                playSong(currentSong);
+                firstTitle.setText(item.title);
+                secondTitle.setText(item.title);
+            }
         });
         newsRecycler.setAdapter(adapter);
         newsRecycler.setLayoutManager(new LinearLayoutManager(1));
@@ -483,7 +489,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
                 Button back = t.findViewById(R.id.back);
                 shareApp.setOnClickListener(new ShareClickListener(this));
                 gotoPrivLuk.setOnClickListener(new PrivacyClickListener(this));
-                back.setOnClickListener(new DialogCancelListener(t));
+                back.setOnClickListener(new DismissListener(t));
                 t.show();
                 break;
             case R.id.rate:
@@ -493,7 +499,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
                 TextView closeDialog = w.findViewById(R.id.txtclose);
                 Button okBu = w.findViewById(R.id.okBu);
                 okBu.setOnClickListener(new RateClickListener(this));
-                closeDialog.setOnClickListener(new DialogCloseListener(w));
+                closeDialog.setOnClickListener(new DismissListener(w));
                 w.show();
                 break;
             case R.id.moremusic:

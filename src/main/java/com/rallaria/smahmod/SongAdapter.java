@@ -72,5 +72,6 @@ public final class SongAdapter extends RecyclerView.d_2 {
     }
 
     public interface SongClickListener {
+        void onSongClick(SongItem item);
     }
 }
