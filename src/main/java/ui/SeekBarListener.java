@@ -6,7 +6,7 @@ import com.rallaria.smahmod.MainActivity;
 
 /**
  * The ticker stops while the user drags; on release playback moves to progress / 10000 of the song
- * and one tick shows it, re-posting itself while the song plays.
+ * and a posted tick shows it, re-posting itself while the song plays.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final MainActivity activity;
@@ -28,6 +28,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         int position = (int) (seekBar.getProgress() / 10000.0 * activity.mediaPlayer.getDuration());
         activity.mediaPlayer.seekTo(position);
-        activity.progressTicker.run();
+        activity.progressHandler.post(activity.progressTicker);
     }
 }
