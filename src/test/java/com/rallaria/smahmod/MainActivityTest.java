@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -178,9 +179,13 @@ public class MainActivityTest {
 
     @Test
     public void titlesSweepAcross() {
+        // A paused choreographer draws a frame as the clock moves: the first starts the sweep.
+        ShadowChoreographer.setPaused(true);
+        activity = Robolectric.setupActivity(MainActivity.class);
+        idle(100);
         idle(3750);
         TextView first = activity.findViewById(R.id.first);
-        assertTrue(first.getTranslationX() > 0);
+        assertTrue(first.getTranslationX() > 0 && first.getTranslationX() < first.getWidth());
         assertEquals(first.getTranslationX() - first.getWidth(), activity.findViewById(R.id.second).getTranslationX(), 0.01f);
     }
 
