@@ -233,7 +233,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         songProgressBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         playButton.setOnClickListener(new PlayButtonListener(this));
         // One call shows position 0 and the total length before anything plays; the ticker is only
-        // posted from playSong.
+        // posted once a song plays.
         updateProgress();
 
         // The titles are read from poemItems at songIndex, so the indices must line up with
@@ -525,7 +525,7 @@ public class MainActivity extends g_2 implements View.OnClickListener {
         @Override
         public final void run() {
             updateProgress();
-            // When playback pauses or ends the loop stops; playSong posts it again.
+            // When playback pauses or ends the loop stops; playing again posts it.
             if (mediaPlayer.isPlaying()) {
                 progressHandler.postDelayed(this, 100L);
             }
