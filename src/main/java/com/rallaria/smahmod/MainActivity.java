@@ -21,6 +21,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,15 +41,13 @@ import ui.ShareClickListener;
 import ui.SongItem;
 import ui.TimeFormatter;
 
-import g.g_2;
-
 import java.util.ArrayList;
 import java.util.Random;
 
 import v2.e_2;
 import v2.h_2;
 
-public class MainActivity extends g_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_PROGRESS = 0;
     public View parentView;
     public AppCompatSeekBar songProgressBar;
