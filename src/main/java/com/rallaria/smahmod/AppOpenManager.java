@@ -4,14 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import v2.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows a full-screen ad when an activity of the app comes to the front, then loads the next one.
  */
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public final Application application;
-    public g3.a_2 appOpenAd;
+    public InterstitialAd appOpenAd;
 
     public AppOpenManager(Application application) {
         this.application = application;
@@ -20,15 +23,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public final void loadAd() {
-        g3.a_2.b(application, application.getString(R.string.admob_app_open), new e_2(new e_2.a_2()),
-                new g3.b_2() {
+        InterstitialAd.load(application, application.getString(R.string.admob_app_open), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void i(Object obj) {
-                        appOpenAd = (g3.a_2) obj;
+                    public final void onAdLoaded(InterstitialAd ad) {
+                        appOpenAd = ad;
                     }
 
                     @Override
-                    public final void g(v2.i_2 loadError) {
+                    public final void onAdFailedToLoad(LoadAdError loadError) {
                         appOpenAd = null;
                     }
                 });
@@ -37,7 +40,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @Override
     public final void onActivityStarted(Activity activity) {
         if (appOpenAd != null) {
-            appOpenAd.e(activity);
+            appOpenAd.show(activity);
             appOpenAd = null;
             loadAd();
         }

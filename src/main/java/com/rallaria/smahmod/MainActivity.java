@@ -27,7 +27,13 @@ import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.onesignal.c3_2;
@@ -43,9 +49,6 @@ import ui.TimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Random;
-
-import v2.e_2;
-import v2.h_2;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_PROGRESS = 0;
@@ -67,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TextView firstTitleView;
     public TextView secondTitleView;
     public int songIndex = 0;
-    public g3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public int interstitialCounter = 0;
     public int clickCounter = 0;
     public AdView bannerAdView;
@@ -78,13 +81,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public String[] songFiles = {"m (1).mp3","m (2).mp3","m (3).mp3","m (4).mp3","m (5).mp3","m (6).mp3","m (7).mp3","m (8).mp3","m (9).mp3","m (10).mp3","m (11).mp3","m (12).mp3","m (13).mp3","m (14).mp3","m (15).mp3","m (16).mp3","m (17).mp3","m (18).mp3","m (19).mp3","m (20).mp3","m (21).mp3","m (22).mp3","m (23).mp3","m (24).mp3","m (25).mp3","m (26).mp3","m (27).mp3","m (28).mp3","m (29).mp3","m (30).mp3","m (31).mp3","m (32).mp3","m (33).mp3","m (34).mp3","m (35).mp3","m (36).mp3","m (37).mp3","m (38).mp3","m (39).mp3","m (40).mp3","m (41).mp3","m (42).mp3","m (43).mp3","m (44).mp3","m (45).mp3","m (46).mp3","m (47).mp3","m (48).mp3","m (49).mp3","m (50).mp3","m (51).mp3"
     };
     public String currentSong = songFiles[0];
-    public e_2 adRequest;
+    public AdRequest adRequest;
     /**
      * One shared request, reused for every interstitial load and for a banner load in onCreate.
      */
     public MainActivity() {
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        adRequest = new e_2(requestBuilder);
+        adRequest = new AdRequest.Builder().build();
     }
 
     @Override
@@ -93,15 +95,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_main);
         // Sets an ad size and the banner unit id from resources.
-        h_2 adView = new AdView(this);
-        adView.setAdSize(v2.f_2.h);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.admob_banner));
-        e3.c_2.a(this, new NoOpInitListener());
+        MobileAds.initialize(this, new NoOpInitListener());
         bannerAdView = (AdView) findViewById(R.id.adView);
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        bannerAdView.a(new e_2(requestBuilder));
+        bannerAdView.loadAd(new AdRequest.Builder().build());
         loadInterstitial();
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
         
         c3_2.y(this);
         c3_2.N(getString(R.string.ONESIGNAL_APP_ID));
@@ -286,15 +287,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * it back to null, so showInterstitialIfDue skips showing until a later load succeeds.
      */
     public final void loadInterstitial() {
-        g3.a_2.b(this, getResources().getString(R.string.admob_interstitial), adRequest,
-                new g3.b_2() {
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void i(Object obj) {
-                        MainActivity.this.interstitialAd = (g3.a_2) obj;
+                    public final void onAdLoaded(InterstitialAd ad) {
+                        MainActivity.this.interstitialAd = ad;
                     }
 
                     @Override
-                    public final void g(v2.i_2 loadError) {
+                    public final void onAdFailedToLoad(LoadAdError loadError) {
                         MainActivity.this.interstitialAd = null;
                     }
                 });
@@ -307,7 +308,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void showInterstitialIfDue() {
         if (interstitialCounter > 2) {
             if (interstitialAd != null) {
-                interstitialAd.e(this);
+                interstitialAd.show(this);
                 // A new load is requested right after showing, so the next due call has something
                 // to show.
                 loadInterstitial();

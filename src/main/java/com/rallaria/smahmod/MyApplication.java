@@ -2,7 +2,7 @@ package com.rallaria.smahmod;
 
 import android.app.Application;
 
-import e3.c_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * onCreate runs once per process, before any activity is created.
@@ -11,7 +11,7 @@ public class MyApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        c_2.a(this, new NoOpInitListener());
+        MobileAds.initialize(this, new NoOpInitListener());
         new AppOpenManager(this);
     }
 }

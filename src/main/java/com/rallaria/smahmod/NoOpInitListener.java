@@ -1,10 +1,13 @@
 package com.rallaria.smahmod;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * a() is empty, so this listener only fills the required parameter.
+ * onInitializationComplete is empty, so this listener only fills the required parameter.
  */
-public final class NoOpInitListener implements b3.b_2 {
+public final class NoOpInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.onesignal.c3_2;
 
 import org.junit.Before;
@@ -268,7 +269,7 @@ public class MainActivityTest {
     public void adsBannerAppOpenAndEveryFourthInterstitial() {
         assertSame(activity.adRequest, ((AdView) activity.findViewById(R.id.adView)).request);
         assertEquals("shown app-open-placeholder in MainActivity", ShadowLog.getLogsForTag("Ads").get(0).msg);
-        g3.a_2 loaded = activity.interstitialAd;
+        InterstitialAd loaded = activity.interstitialAd;
         for (int i = 0; i < 3; i++) {
             click(R.id.more).dismiss();
         }

@@ -1,10 +1,10 @@
-// Stand-in for the ads SDK's banner view (see v2.h_2).
+// Stand-in for the ads SDK's banner view (see BaseAdView).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class AdView extends v2.h_2 {
+public class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context, null);
     }

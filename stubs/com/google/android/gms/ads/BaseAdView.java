@@ -1,20 +1,20 @@
 // Stand-in for the ads SDK's banner view base: it keeps its size, unit id and the last request it was given.
-package v2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class h_2 extends FrameLayout {
-    public f_2 adSize;
+public class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
-    public e_2 request;
+    public AdRequest request;
 
-    public h_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -23,7 +23,7 @@ public class h_2 extends FrameLayout {
     }
 
     /** Loads a banner for the request; the stand-in only keeps it. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }
