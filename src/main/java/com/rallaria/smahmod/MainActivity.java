@@ -36,7 +36,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.onesignal.c3_2;
+import com.onesignal.OneSignal;
 
 import ui.PlayButtonListener;
 import ui.PlaybackCompletionListener;
@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         loadInterstitial();
         bannerAdView.loadAd(adRequest);
         
-        c3_2.y(this);
-        c3_2.N(getString(R.string.ONESIGNAL_APP_ID));
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getString(R.string.ONESIGNAL_APP_ID));
 		
         moreButton = findViewById(R.id.more);
         moreMusicView = findViewById(R.id.moremusic);

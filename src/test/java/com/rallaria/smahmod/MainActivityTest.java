@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.onesignal.c3_2;
+import com.onesignal.OneSignal;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -281,7 +281,7 @@ public class MainActivityTest {
 
     @Test
     public void pushStartsWithTheAppId() {
-        assertSame(activity, c3_2.context);
-        assertEquals(activity.getString(R.string.ONESIGNAL_APP_ID), c3_2.appId);
+        assertSame(activity, OneSignal.context);
+        assertEquals(activity.getString(R.string.ONESIGNAL_APP_ID), OneSignal.appId);
     }
 }

@@ -3,15 +3,15 @@ package com.onesignal;
 
 import android.content.Context;
 
-public final class c3_2 {
+public final class OneSignal {
     public static Context context;
     public static String appId;
 
-    public static void y(Context context) {
-        c3_2.context = context;
+    public static void initWithContext(Context context) {
+        OneSignal.context = context;
     }
 
-    public static void N(String appId) {
-        c3_2.appId = appId;
+    public static void setAppId(String appId) {
+        OneSignal.appId = appId;
     }
 }
