@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mediaPlayer.getAudioSessionId();
         } catch (Exception e) {
             // On any load failure only a message is shown.
-            Snackbar.k(parentView, "Cannot load audio file").l();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_LONG).show();
         }
 
         timeFormatter = new TimeFormatter();
@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Restarts the ticker, which stops re-posting itself once playback stops.
             progressHandler.post(progressTicker);
         } catch (Exception e) {
-            Snackbar.k(parentView, "Cannot load audio file").l();
+            Snackbar.make(parentView, "Cannot load audio file", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -424,7 +424,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else {
-            Snackbar.k(parentView, item.getTitle()).l();
+            Snackbar.make(parentView, item.getTitle(), Snackbar.LENGTH_LONG).show();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -1,21 +1,22 @@
-// Stand-in for Material's Snackbar: k(view, text) makes the message and l() shows it as a Toast.
+// Stand-in for Material's Snackbar: make(view, text, duration) makes the message and show() shows it as a Toast.
 package com.google.android.material.snackbar;
 
 import android.view.View;
 import android.widget.Toast;
 
 public final class Snackbar {
+    public static final int LENGTH_LONG = Toast.LENGTH_LONG;
     public final Toast toast;
 
     public Snackbar(Toast toast) {
         this.toast = toast;
     }
 
-    public static Snackbar k(View view, CharSequence text) {
-        return new Snackbar(Toast.makeText(view.getContext(), text, Toast.LENGTH_LONG));
+    public static Snackbar make(View view, CharSequence text, int duration) {
+        return new Snackbar(Toast.makeText(view.getContext(), text, duration));
     }
 
-    public final void l() {
+    public final void show() {
         toast.show();
     }
 }
