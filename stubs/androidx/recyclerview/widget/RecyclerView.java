@@ -12,12 +12,12 @@ public class RecyclerView extends LinearLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(d_2 adapter) {
+    public <VH extends ViewHolder> void setAdapter(Adapter<VH> adapter) {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            z holder = adapter.d(this);
-            adapter.c(holder, i);
-            addView(holder.a);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            VH holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
         }
     }
 
@@ -25,21 +25,21 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layoutManager.orientation);
     }
 
-    /** The adapter: a() counts the items, d makes a row's holder, c binds item i to it. */
-    public abstract static class d_2 {
-        public abstract int a();
+    /** The adapter: it counts the items, makes a row's holder and binds item i to it. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract int getItemCount();
 
-        public abstract z d(ViewGroup parent);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void c(z holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
     }
 
-    /** A row's holder; a is the row view. */
-    public static class z {
-        public final View a;
+    /** A row's holder; itemView is the row view. */
+    public static class ViewHolder {
+        public final View itemView;
 
-        public z(View view) {
-            a = view;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 

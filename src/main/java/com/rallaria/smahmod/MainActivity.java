@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
         newsRecycler.setAdapter(adapter);
-        newsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        newsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
 
         parentView = (View) findViewById(R.id.parent_view);
         songProgressBar = (AppCompatSeekBar) findViewById(R.id.seek_song_progressbar);

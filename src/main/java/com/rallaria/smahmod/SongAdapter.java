@@ -18,7 +18,7 @@ import java.util.List;
  * items and displayItems refer to the same list, so changes to the caller's list show up once the
  * adapter is notified.
  */
-public final class SongAdapter extends RecyclerView.d_2 {
+public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder> {
     public List<SongItem> items;
     public Context context;
     public SongClickListener clickListener;
@@ -26,10 +26,9 @@ public final class SongAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public final void c(RecyclerView.z viewHolder, int position) {
-        final SongViewHolder holder = (SongViewHolder) viewHolder;
+    public final void onBindViewHolder(SongViewHolder holder, int position) {
         final SongItem selectedSong = displayItems.get(position);
-        holder.a.setOnClickListener(new SongItemClickListener(clickListener, selectedSong));
+        holder.itemView.setOnClickListener(new SongItemClickListener(clickListener, selectedSong));
         holder.titleView.setText(displayItems.get(position).title);
         holder.imageView.setImageResource(displayItems.get(position).imageResId);
     }
@@ -42,12 +41,12 @@ public final class SongAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return displayItems.size();
     }
 
     @Override
-    public final RecyclerView.z d(ViewGroup parent) {
+    public final SongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.item_songs, parent, false);
         SongViewHolder viewHolder = new SongViewHolder(itemView);
@@ -55,7 +54,7 @@ public final class SongAdapter extends RecyclerView.d_2 {
     }
 
 
-    public final class SongViewHolder extends RecyclerView.z {
+    public final class SongViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public ImageView imageView;
