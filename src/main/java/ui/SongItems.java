@@ -1,14 +1,12 @@
-package androidx.fragment.app;
+package ui;
 
 import java.util.ArrayList;
 
-import ui.SongItem;
-
-public final class x0_2 {
+public final class SongItems {
     /**
      * Adds the song titled title, which plays songFiles[index], to the end of list.
      */
-    public static void e(String title, int index, ArrayList list) {
+    public static void add(String title, int index, ArrayList list) {
         list.add(new SongItem(title, index));
     }
 }
