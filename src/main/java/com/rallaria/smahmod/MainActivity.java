@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public MediaPlayer mediaPlayer;
     public TimeFormatter timeFormatter;
     public RecyclerView newsRecycler;
-    public ArrayList poemItems;
+    public ArrayList<SongItem> poemItems;
     public ImageButton moreButton;
     public TextView moreMusicView;
     public ImageButton rateButton;
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.admob_banner));
         MobileAds.initialize(this, new NoOpInitListener());
-        bannerAdView = (AdView) findViewById(R.id.adView);
+        bannerAdView = findViewById(R.id.adView);
         bannerAdView.loadAd(new AdRequest.Builder().build());
         loadInterstitial();
         bannerAdView.loadAd(adRequest);
@@ -195,16 +195,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         newsRecycler.setAdapter(adapter);
         newsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
 
-        parentView = (View) findViewById(R.id.parent_view);
-        songProgressBar = (AppCompatSeekBar) findViewById(R.id.seek_song_progressbar);
-        playButton = (FloatingActionButton) findViewById(R.id.btn_play);
+        parentView = findViewById(R.id.parent_view);
+        songProgressBar = findViewById(R.id.seek_song_progressbar);
+        playButton = findViewById(R.id.btn_play);
 
         // The 10000 max must match the scale used in updateProgress.
-        songProgressBar.setProgress(0);
+        songProgressBar.setProgress(DEFAULT_PROGRESS);
         songProgressBar.setMax(10000);
 
-        currentTimeText = (TextView) findViewById(R.id.tv_song_current_duration);
-        totalTimeText = (TextView) findViewById(R.id.total_duration);
+        currentTimeText = findViewById(R.id.tv_song_current_duration);
+        totalTimeText = findViewById(R.id.total_duration);
 
         currentSong = songFiles[0];
         songIndex = 0;
@@ -238,8 +238,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The titles are read from poemItems at songIndex, so the indices must line up with
         // songFiles.
-        firstTitle.setText(((SongItem) poemItems.get(songIndex)).title);
-        secondTitle.setText(((SongItem) poemItems.get(songIndex)).title);
+        firstTitle.setText(poemItems.get(songIndex).title);
+        secondTitle.setText(poemItems.get(songIndex).title);
 
     }
 
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mediaPlayer.start();
             mediaPlayer.getAudioSessionId();
             playButton.setImageResource(R.drawable.ic_pause);
-            songProgressBar.setProgress(0);
+            songProgressBar.setProgress(DEFAULT_PROGRESS);
             songProgressBar.setMax(10000);
             // Restarts the ticker, which stops re-posting itself once playback stops.
             progressHandler.post(progressTicker);
@@ -345,8 +345,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * control click.
      */
     public void controlClick(View view) {
-        firstTitleView = (TextView) findViewById(R.id.first);
-        secondTitleView = (TextView) findViewById(R.id.second);
+        firstTitleView = findViewById(R.id.first);
+        secondTitleView = findViewById(R.id.second);
         if (clickCounter > 0) {
             showInterstitialIfDue();
             clickCounter = 0;
@@ -362,12 +362,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     songIndex = 0;
                 } else if (!repeatEnabled) {
                     // nextInt(length) gives 0..50 and may pick the current song again.
-                    songIndex = shuffleEnabled ? new Random().nextInt((songFiles.length - 1) + 1) : songIndex + 1;
+                    songIndex = shuffleEnabled ? new Random().nextInt(songFiles.length) : songIndex + 1;
                 }
                 currentSong = songFiles[songIndex];
                 playSong(currentSong);
-                firstTitleView.setText(((SongItem) poemItems.get(songIndex)).title);
-                secondTitleView.setText(((SongItem) poemItems.get(songIndex)).title);
+                firstTitleView.setText(poemItems.get(songIndex).title);
+                secondTitleView.setText(poemItems.get(songIndex).title);
                 playSong(currentSong);
                 break;
             case R.id.btn_prev:
@@ -375,12 +375,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (songIndex == 0) {
                     songIndex = songFiles.length - 1;
                 } else if (!repeatEnabled) {
-                    songIndex = shuffleEnabled ? new Random().nextInt((songFiles.length - 1) + 1) : songIndex - 1;
+                    songIndex = shuffleEnabled ? new Random().nextInt(songFiles.length) : songIndex - 1;
                 }
                 currentSong = songFiles[songIndex];
                 playSong(currentSong);
-                firstTitleView.setText(((SongItem) poemItems.get(songIndex)).title);
-                secondTitleView.setText(((SongItem) poemItems.get(songIndex)).title);
+                firstTitleView.setText(poemItems.get(songIndex).title);
+                secondTitleView.setText(poemItems.get(songIndex).title);
                 break;
             // Shuffle and repeat never stay on together: turning one on clears the other's flag
             // and its highlight.
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     toggleSelection((ImageButton) view);
                 } else {
                     shuffleEnabled = true;
-                    ImageButton ibRepeat = (ImageButton) findViewById(R.id.btn_repeat);
+                    ImageButton ibRepeat = findViewById(R.id.btn_repeat);
                     toggleSelection((ImageButton) view);
                     // toggleSelection flips the state, so it is only called when repeat really was
                     // on; calling it blindly would highlight a mode that is off.
@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     repeatEnabled = true;
                     toggleSelection((ImageButton) view);
-                    ImageButton ibShuffle = (ImageButton) findViewById(R.id.btn_shuffle);
+                    ImageButton ibShuffle = findViewById(R.id.btn_shuffle);
                     if (shuffleEnabled) {
                         toggleSelection(ibShuffle);
                     }

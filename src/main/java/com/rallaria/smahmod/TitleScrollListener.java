@@ -18,8 +18,8 @@ public final class TitleScrollListener implements ValueAnimator.AnimatorUpdateLi
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float fraction = ((float) valueAnimator.getAnimatedValue());
-        float width = (float) firstTitle.getWidth();
+        float fraction = (float) valueAnimator.getAnimatedValue();
+        float width = firstTitle.getWidth();
         float offset = fraction * width;
         firstTitle.setTranslationX(offset);
         secondTitle.setTranslationX(offset - width);
