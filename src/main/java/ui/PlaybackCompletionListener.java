@@ -27,7 +27,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         }
         activity.currentSong = activity.songFiles[activity.songIndex];
         activity.playSong(activity.currentSong);
-        String title = activity.poemItems.get(activity.songIndex).title;
+        String title = activity.songItems.get(activity.songIndex).title;
         ((TextView) activity.findViewById(R.id.first)).setText(title);
         ((TextView) activity.findViewById(R.id.second)).setText(title);
     }

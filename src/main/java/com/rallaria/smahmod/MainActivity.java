@@ -59,8 +59,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public TextView totalTimeText;
     public MediaPlayer mediaPlayer;
     public TimeFormatter timeFormatter;
-    public RecyclerView newsRecycler;
-    public ArrayList<SongItem> poemItems;
+    public RecyclerView songRecycler;
+    public ArrayList<SongItem> songItems;
     public ImageButton moreButton;
     public TextView moreMusicView;
     public ImageButton rateButton;
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int clickCounter = 0;
     public AdView bannerAdView;
     /**
-     * Parallel to poemItems: songIndex picks both the file here and the title there, so both must
+     * Parallel to songItems: songIndex picks both the file here and the title there, so both must
      * keep the same length and order (51 entries each).
      */
     public String[] songFiles = {"m (1).mp3","m (2).mp3","m (3).mp3","m (4).mp3","m (5).mp3","m (6).mp3","m (7).mp3","m (8).mp3","m (9).mp3","m (10).mp3","m (11).mp3","m (12).mp3","m (13).mp3","m (14).mp3","m (15).mp3","m (16).mp3","m (17).mp3","m (18).mp3","m (19).mp3","m (20).mp3","m (21).mp3","m (22).mp3","m (23).mp3","m (24).mp3","m (25).mp3","m (26).mp3","m (27).mp3","m (28).mp3","m (29).mp3","m (30).mp3","m (31).mp3","m (32).mp3","m (33).mp3","m (34).mp3","m (35).mp3","m (36).mp3","m (37).mp3","m (38).mp3","m (39).mp3","m (40).mp3","m (41).mp3","m (42).mp3","m (43).mp3","m (44).mp3","m (45).mp3","m (46).mp3","m (47).mp3","m (48).mp3","m (49).mp3","m (50).mp3","m (51).mp3"
@@ -125,64 +125,64 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         moreMusicView.setOnClickListener(this);
         rateButton.setOnClickListener(this);
 
-        newsRecycler = findViewById(R.id.news_rv);
+        songRecycler = findViewById(R.id.news_rv);
         // Position i must be the title of songFiles[i]; the second argument of each entry is that
         // same index.
-        poemItems = new ArrayList<>();
-        SongItems.add("1 الأهيف", 0, poemItems);
-        SongItems.add("2 ياروحي", 1, poemItems);
-        SongItems.add("3 تباريح الهوى", 2, poemItems);
-        SongItems.add("4 كل ما أجيك", 3, poemItems);
-        SongItems.add("5 خايفة", 4, poemItems);
-        SongItems.add("6 تعب الريدة", 5, poemItems);
-        SongItems.add("7 قلبي ماهو شديد", 6, poemItems);
-        SongItems.add("8 جوبا", 7, poemItems);
-        SongItems.add("9 في ستين", 8, poemItems);
-        SongItems.add("10 ارحم يا سميرى", 9, poemItems);
-        SongItems.add("11 بعيد الدار", 10, poemItems);
-        SongItems.add("12 بحسك", 11, poemItems);
-        SongItems.add("13 حب غيرو", 12, poemItems);
-        SongItems.add("14 قنوعة", 13, poemItems);
-        SongItems.add("15  لو تعاين ليها", 14, poemItems);
-        SongItems.add("16 الحنين", 15, poemItems);
-        SongItems.add("17 توأم روح", 16, poemItems);
-        SongItems.add("18  لهيجا عسيل", 17, poemItems);
-        SongItems.add("19 اجلي النظر", 18, poemItems);
-        SongItems.add("20 سايق دلالو", 19, poemItems);
-        SongItems.add("21 تبت منك", 20, poemItems);
-        SongItems.add("22 المدفع الرزام", 21, poemItems);
-        SongItems.add("23 غدر الزمن", 22, poemItems);
-        SongItems.add("24  العودة تاني", 23, poemItems);
-        SongItems.add("25 قالوا لي سرو", 24, poemItems);
-        SongItems.add("26 برتاح ليك", 25, poemItems);
-        SongItems.add("27  الحبيب مالو ماجا", 26, poemItems);
-        SongItems.add("28  احلى سنين", 27, poemItems);
-        SongItems.add("29 مابتقدري", 28, poemItems);
-        SongItems.add("30  ناعس الاجفان", 29, poemItems);
-        SongItems.add("31 نريدا", 30, poemItems);
-        SongItems.add("32 متألقة", 31, poemItems);
-        SongItems.add("33 مساء الخير", 32, poemItems);
-        SongItems.add("34 غزال القوز", 33, poemItems);
-        SongItems.add("35 حال الريدة", 34, poemItems);
-        SongItems.add("36 يانسمة", 35, poemItems);
-        SongItems.add("37 وعد اللقيا", 36, poemItems);
-        SongItems.add("38  ماتشيلي هم", 37, poemItems);
-        SongItems.add("39 انت كان زعلان", 38, poemItems);
-        SongItems.add("40  اكتبي لي", 39, poemItems);
-        SongItems.add("41 مشروق بهمك", 40, poemItems);
-        SongItems.add("42 قسم منامي", 41, poemItems);
-        SongItems.add("43  سمحة الصدف", 42, poemItems);
-        SongItems.add("44 سامع صمتك", 43, poemItems);
-        SongItems.add("45 خوف الوجع", 44, poemItems);
-        SongItems.add("46 جيتا تاني", 45, poemItems);
-        SongItems.add("47 بعد الغياب", 46, poemItems);
-        SongItems.add("48 بفرح بيها", 47, poemItems);
-        SongItems.add("49 خداعة", 48, poemItems);
-        SongItems.add("50 حظو طيب", 49, poemItems);
-        poemItems.add(new SongItem("51 في بالي", 50));
+        songItems = new ArrayList<>();
+        SongItems.add("1 الأهيف", 0, songItems);
+        SongItems.add("2 ياروحي", 1, songItems);
+        SongItems.add("3 تباريح الهوى", 2, songItems);
+        SongItems.add("4 كل ما أجيك", 3, songItems);
+        SongItems.add("5 خايفة", 4, songItems);
+        SongItems.add("6 تعب الريدة", 5, songItems);
+        SongItems.add("7 قلبي ماهو شديد", 6, songItems);
+        SongItems.add("8 جوبا", 7, songItems);
+        SongItems.add("9 في ستين", 8, songItems);
+        SongItems.add("10 ارحم يا سميرى", 9, songItems);
+        SongItems.add("11 بعيد الدار", 10, songItems);
+        SongItems.add("12 بحسك", 11, songItems);
+        SongItems.add("13 حب غيرو", 12, songItems);
+        SongItems.add("14 قنوعة", 13, songItems);
+        SongItems.add("15  لو تعاين ليها", 14, songItems);
+        SongItems.add("16 الحنين", 15, songItems);
+        SongItems.add("17 توأم روح", 16, songItems);
+        SongItems.add("18  لهيجا عسيل", 17, songItems);
+        SongItems.add("19 اجلي النظر", 18, songItems);
+        SongItems.add("20 سايق دلالو", 19, songItems);
+        SongItems.add("21 تبت منك", 20, songItems);
+        SongItems.add("22 المدفع الرزام", 21, songItems);
+        SongItems.add("23 غدر الزمن", 22, songItems);
+        SongItems.add("24  العودة تاني", 23, songItems);
+        SongItems.add("25 قالوا لي سرو", 24, songItems);
+        SongItems.add("26 برتاح ليك", 25, songItems);
+        SongItems.add("27  الحبيب مالو ماجا", 26, songItems);
+        SongItems.add("28  احلى سنين", 27, songItems);
+        SongItems.add("29 مابتقدري", 28, songItems);
+        SongItems.add("30  ناعس الاجفان", 29, songItems);
+        SongItems.add("31 نريدا", 30, songItems);
+        SongItems.add("32 متألقة", 31, songItems);
+        SongItems.add("33 مساء الخير", 32, songItems);
+        SongItems.add("34 غزال القوز", 33, songItems);
+        SongItems.add("35 حال الريدة", 34, songItems);
+        SongItems.add("36 يانسمة", 35, songItems);
+        SongItems.add("37 وعد اللقيا", 36, songItems);
+        SongItems.add("38  ماتشيلي هم", 37, songItems);
+        SongItems.add("39 انت كان زعلان", 38, songItems);
+        SongItems.add("40  اكتبي لي", 39, songItems);
+        SongItems.add("41 مشروق بهمك", 40, songItems);
+        SongItems.add("42 قسم منامي", 41, songItems);
+        SongItems.add("43  سمحة الصدف", 42, songItems);
+        SongItems.add("44 سامع صمتك", 43, songItems);
+        SongItems.add("45 خوف الوجع", 44, songItems);
+        SongItems.add("46 جيتا تاني", 45, songItems);
+        SongItems.add("47 بعد الغياب", 46, songItems);
+        SongItems.add("48 بفرح بيها", 47, songItems);
+        SongItems.add("49 خداعة", 48, songItems);
+        SongItems.add("50 حظو طيب", 49, songItems);
+        songItems.add(new SongItem("51 في بالي", 50));
 
         new RecyclerView.e_2();
-        SongAdapter adapter = new SongAdapter(this, poemItems, new SongAdapter.SongClickListener() {
+        SongAdapter adapter = new SongAdapter(this, songItems, new SongAdapter.SongClickListener() {
             @Override
             public final void onSongClick(SongItem item) {
                 songIndex = item.index;
@@ -192,8 +192,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 secondTitle.setText(item.title);
             }
         });
-        newsRecycler.setAdapter(adapter);
-        newsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        songRecycler.setAdapter(adapter);
+        songRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
 
         parentView = findViewById(R.id.parent_view);
         songProgressBar = findViewById(R.id.seek_song_progressbar);
@@ -236,10 +236,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // posted once a song plays.
         updateProgress();
 
-        // The titles are read from poemItems at songIndex, so the indices must line up with
+        // The titles are read from songItems at songIndex, so the indices must line up with
         // songFiles.
-        firstTitle.setText(poemItems.get(songIndex).title);
-        secondTitle.setText(poemItems.get(songIndex).title);
+        firstTitle.setText(songItems.get(songIndex).title);
+        secondTitle.setText(songItems.get(songIndex).title);
 
     }
 
@@ -327,8 +327,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * when cleared (orange).
      */
     public final boolean toggleSelection(ImageButton ib) {
-        String string = (String) ib.getTag(ib.getId());
-        if (string == null) {
+        String selectedTag = (String) ib.getTag(ib.getId());
+        if (selectedTag == null) {
             ib.setTag(ib.getId(), "selected");
             ib.setColorFilter(getResources().getColor(R.color.colorYellow), PorterDuff.Mode.SRC_ATOP);
             return true;
@@ -366,8 +366,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 currentSong = songFiles[songIndex];
                 playSong(currentSong);
-                firstTitleView.setText(poemItems.get(songIndex).title);
-                secondTitleView.setText(poemItems.get(songIndex).title);
+                firstTitleView.setText(songItems.get(songIndex).title);
+                secondTitleView.setText(songItems.get(songIndex).title);
                 playSong(currentSong);
                 break;
             case R.id.btn_prev:
@@ -379,8 +379,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 currentSong = songFiles[songIndex];
                 playSong(currentSong);
-                firstTitleView.setText(poemItems.get(songIndex).title);
-                secondTitleView.setText(poemItems.get(songIndex).title);
+                firstTitleView.setText(songItems.get(songIndex).title);
+                secondTitleView.setText(songItems.get(songIndex).title);
                 break;
             // Shuffle and repeat never stay on together: turning one on clears the other's flag
             // and its highlight.
@@ -455,25 +455,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public final void onBackPressed() {
-        final Dialog t = new Dialog(this);
-        t.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final Dialog exitDialog = new Dialog(this);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog can't be dismissed by back or an outside tap, only by its two buttons.
-        t.setCancelable(false);
-        t.setContentView(R.layout.premum);
-        TextView txt = t.findViewById(R.id.titleAppsId);
-        Button btn1 = t.findViewById(R.id.cancle);
-        btn1.setOnClickListener(new DismissListener(t));
-        Button btn2 = t.findViewById(R.id.exit);
-        btn2.setOnClickListener(new View.OnClickListener() {
+        exitDialog.setCancelable(false);
+        exitDialog.setContentView(R.layout.premum);
+        TextView txt = exitDialog.findViewById(R.id.titleAppsId);
+        Button cancelButton = exitDialog.findViewById(R.id.cancle);
+        cancelButton.setOnClickListener(new DismissListener(exitDialog));
+        Button exitButton = exitDialog.findViewById(R.id.exit);
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // finishAffinity closes every activity of this task, not just this one.
                 MainActivity.this.finishAffinity();
                 MainActivity.this.finish();
-                t.cancel();
+                exitDialog.cancel();
             }
         });
-        t.show();
+        exitDialog.show();
     }
 
     @Override
@@ -482,25 +482,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.more:
                 showInterstitialIfDue();
-                final Dialog t = new Dialog(MainActivity.this);
-                t.setContentView(R.layout.custompopupads);
-                ImageView gotoPrivLuk = t.findViewById(R.id.privacyluk);
-                ImageView shareApp = t.findViewById(R.id.shareme);
-                Button back = t.findViewById(R.id.back);
+                final Dialog moreDialog = new Dialog(MainActivity.this);
+                moreDialog.setContentView(R.layout.custompopupads);
+                ImageView gotoPrivLuk = moreDialog.findViewById(R.id.privacyluk);
+                ImageView shareApp = moreDialog.findViewById(R.id.shareme);
+                Button back = moreDialog.findViewById(R.id.back);
                 shareApp.setOnClickListener(new ShareClickListener(this));
                 gotoPrivLuk.setOnClickListener(new PrivacyClickListener(this));
-                back.setOnClickListener(new DismissListener(t));
-                t.show();
+                back.setOnClickListener(new DismissListener(moreDialog));
+                moreDialog.show();
                 break;
             case R.id.rate:
                 showInterstitialIfDue();
-                final Dialog w = new Dialog(MainActivity.this);
-                w.setContentView(R.layout.costumpopup_rate);
-                TextView closeDialog = w.findViewById(R.id.txtclose);
-                Button okBu = w.findViewById(R.id.okBu);
+                final Dialog rateDialog = new Dialog(MainActivity.this);
+                rateDialog.setContentView(R.layout.costumpopup_rate);
+                TextView closeDialog = rateDialog.findViewById(R.id.txtclose);
+                Button okBu = rateDialog.findViewById(R.id.okBu);
                 okBu.setOnClickListener(new RateClickListener(this));
-                closeDialog.setOnClickListener(new DismissListener(w));
-                w.show();
+                closeDialog.setOnClickListener(new DismissListener(rateDialog));
+                rateDialog.show();
                 break;
             case R.id.moremusic:
                 // Tries the store link first and falls back to the web link when no installed app

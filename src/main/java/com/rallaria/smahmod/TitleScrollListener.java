@@ -7,9 +7,9 @@ public final class TitleScrollListener implements ValueAnimator.AnimatorUpdateLi
     public final TextView firstTitle;
     public final TextView secondTitle;
 
-    public TitleScrollListener(TextView textView, TextView textView2) {
-        this.firstTitle = textView;
-        this.secondTitle = textView2;
+    public TitleScrollListener(TextView firstTitle, TextView secondTitle) {
+        this.firstTitle = firstTitle;
+        this.secondTitle = secondTitle;
     }
 
     /**
